@@ -2,6 +2,7 @@ package net.drarimex.FCEYE;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
 
@@ -16,6 +17,9 @@ public class App extends Application {
         super.onCreate();
         // Done at startup so FontAwesome icons resolve before any screen draws them.
         Iconify.with(new FontAwesomeModule());
+        // The merged manifest's init provider does this on a device; Robolectric starts no
+        // content providers, and analytics and the token requests need the default app.
+        FirebaseApp.initializeApp(this);
     }
 
     /**
