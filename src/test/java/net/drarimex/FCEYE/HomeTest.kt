@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.daimajia.slider.library.SliderLayout
 import net.drarimex.FCEYE.activity.MainActivity
+import net.drarimex.FCEYE.activity.WebViewActivity
 import net.drarimex.FCEYE.ui.MainGridAdapter
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -88,6 +90,46 @@ class HomeTest {
         assertNull(linked.findViewById<ImageView>(R.id.menuItemImage).backgroundTintList)
         assertEquals(grey, empty.findViewById<TextView>(R.id.menuItemTitle).currentTextColor)
         assertEquals(grey, empty.findViewById<ImageView>(R.id.menuItemImage).backgroundTintList!!.defaultColor)
+    }
+
+    private fun started(activity: MainActivity) = shadowOf(activity).nextStartedActivity
+
+    private fun titleKey() =
+        app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("title_key", null)
+
+    @Test
+    fun sliderPhotoSavesItsTitleAndOpensItsPage() {
+        val activity = home()
+        val slider = activity.findViewById<SliderLayout>(R.id.sliderLayout)
+        slider.currentSlider.view.performClick()
+        assertEquals("Patio exterior", titleKey())
+        var intent = started(activity)
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://faculty.example/node/932", intent.getStringExtra("url"))
+
+        slider.moveNextPosition(false)
+        slider.currentSlider.view.performClick()
+        assertEquals("Sala de juntas del decanato", titleKey())
+        intent = started(activity)
+        assertEquals("https://faculty.example/node/931", intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun pageTilesSaveTheirTitleAndOpenTheirPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = home()
+        val grid = activity.findViewById<GridView>(R.id.menuHomeGrid)
+        val pages = mapOf(2 to ("Biblioteca" to "https://library.example/faculty/"),
+            3 to ("Agenda" to "https://faculty.example/agenda"),
+            6 to ("Noticias" to "https://faculty.example/noticias"))
+        for ((position, page) in pages) {
+            grid.performItemClick(grid.adapter.getView(position, null, grid), position, 0)
+            assertEquals(page.first, titleKey())
+            val intent = started(activity)
+            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+            assertEquals(page.second, intent.getStringExtra("url"))
+            assertNull(started(activity))
+        }
     }
 
     @Test

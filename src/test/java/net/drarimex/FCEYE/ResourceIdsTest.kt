@@ -30,6 +30,6 @@ class ResourceIdsTest {
             }
         }
         assertEquals("$pkg:layout/activity_main", res.getResourceName(R.layout.activity_main))
-        assertTrue("only $shipped resources checked", shipped > 80)
+        assertTrue("only $shipped resources checked", shipped > 150)
     }
 }

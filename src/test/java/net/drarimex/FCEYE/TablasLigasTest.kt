@@ -1,0 +1,96 @@
+package net.drarimex.FCEYE
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import net.drarimex.FCEYE.activity.PdfViewActivity
+import net.drarimex.FCEYE.activity.TablasLigas
+import net.drarimex.FCEYE.activity.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TablasLigasTest {
+
+    private val files = "https://facultad.example/sites/economicas/files/contenido/estudios/"
+
+    private fun screen(url: String): TablasLigas = Robolectric.buildActivity(TablasLigas::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TablasLigas::class.java).putExtra("url", url)).setup().get()
+
+    private fun TablasLigas.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun TablasLigas.list() = findViewById<ListView>(R.id.listaEnlacesTabla)
+
+    private fun TablasLigas.row(label: String): Int {
+        val list = list()
+        return (0 until list.adapter.count).first {
+            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.txtlicencaituras).text.toString() == label
+        }
+    }
+
+    private fun TablasLigas.hasArrow(label: String) =
+        list().adapter.getView(row(label), null, list()).findViewById<ImageView>(R.id.arrowRigthBtnPopup).drawable != null
+
+    private fun TablasLigas.tap(label: String): Intent? {
+        val position = row(label)
+        list().performItemClick(list().adapter.getView(position, null, list()), position, 0)
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun examCalendar2021ListsItsRowsAndOpensThePdf() {
+        val activity = screen("https://faculty.example/calendario-de-examenes/curso-2021-22")
+        assertEquals("Calendario de Exámenes Curso 2021-2022", activity.text(R.id.titulo))
+        assertEquals("CALENDARIO DE EXÁMENES CURSO 2021-22", activity.text(R.id.subtitulo_dos))
+        assertEquals(8, activity.list().adapter.count)
+        assertEquals(View.GONE, activity.findViewById<RelativeLayout>(R.id.progressBar).visibility)
+
+        assertEquals(listOf(false, true, false), listOf("   Grados y Licenciaturas", "Todos los Grados y Dobles Grados.", "   Masters")
+            .map { activity.hasArrow(it) })
+        val pdf = activity.tap("Todos los Grados y Dobles Grados.")
+        assertEquals(PdfViewActivity::class.java.name, pdf!!.component!!.className)
+        assertEquals(files + "calendario-de-examenes/2024-25/Examenes%202024-25.pdf", pdf.getStringExtra("url"))
+        assertEquals("internet", pdf.getStringExtra("ViewType"))
+
+        // A row without an arrow opens nothing.
+        assertNull(activity.tap("Máster Universitario en Auditoría y Contabilidad Superior."))
+    }
+
+    @Test
+    fun examCalendar2020OpensItsOwnDocuments() {
+        val activity = screen("https://faculty.example/calendario-de-examenes/curso-2020-21")
+        assertEquals("Calendario de Exámenes Curso 2020-21", activity.text(R.id.titulo))
+        assertEquals(files + "calendario-de-examenes/curso-2020-21/exam_todos_20_0.pdf",
+            activity.tap("Todos los Grados y Dobles Grados.")!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun timetablesOpenTheirPdfOrTeachersPage() {
+        val activity = screen("https://faculty.example/estudios/horarios/horario-grados")
+        assertEquals("Horario Grados", activity.text(R.id.titulo))
+        // Each degree's call replaces the list: the last one, the double degree in economics and law, stays.
+        assertEquals("DOBLE GRADO EN ECONOMÍA Y DERECHO", activity.text(R.id.subtitulo_dos))
+        assertNotNull(activity.row("Primero"))
+        assertEquals(files + "horarios/doble-grado-economia-y-derecho/2024-25/1%C2%BA%20GECO%2BD%C2%BA.pdf",
+            activity.tap("Primero")!!.getStringExtra("url"))
+        val teachers = activity.tap("Profesores Grado Economía y Derecho")
+        assertEquals(WebViewActivity::class.java.name, teachers!!.component!!.className)
+    }
+
+    @Test
+    fun unknownUrlBuildsNoList() {
+        val activity = screen("https://faculty.example/other")
+        assertNull(activity.list().adapter)
+        assertEquals(View.VISIBLE, activity.findViewById<RelativeLayout>(R.id.progressBar).visibility)
+    }
+}
