@@ -65,6 +65,22 @@ class CursosTest {
     }
 
     @Test
+    fun eachExamCourseOpensItsOwnDocuments() {
+        val exams = "https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/"
+        val todos = "Todos los Grados y Dobles Grados."
+        assertEquals(exams + "curso-2020-21/exam_todos_20_0.pdf",
+            screen("https://faculty.example/curso-2020-21").tap(todos).getStringExtra("url"))
+        assertEquals("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf",
+            screen("https://faculty.example/curso-2021-22").tap(todos).getStringExtra("url"))
+
+        val master = "Máster Universitario de Estudios Avanzados en Dirección de Empresas."
+        assertEquals(exams + "2024-25/M%C3%A1ster%20Universitario%20en%20Estudios%20Avanzados%20en%20Direcci%C3%B3n%20de%20Empresas%20Examenes%202024-25.pdf",
+            screen("https://faculty.example/curso-2020-21").tap(master).getStringExtra("url"))
+        assertEquals(exams + "2024-25/Calendario%20EX%C3%81MENES%20curso%202024-2025%2014-06-24.pdf",
+            screen("https://faculty.example/curso-2020-21").tap("Máster Universitario de Economía y desarrollo.").getStringExtra("url"))
+    }
+
+    @Test
     fun timetablesListEveryDegreeAndOpenThePdfOrTeachersPage() {
         val activity = screen("https://faculty.example/estudios/horarios/horario-grados")
         val titles = activity.rows().mapNotNull { it.label() }.filter { it.startsWith("GRADO") || it.startsWith("DOBLE") }

@@ -28,6 +28,7 @@ class DatosContactoTest {
 
     @Test
     fun showsFacultyAddressAndPhoneAndTheMap() {
+        assertEquals("Datos de Contacto", activity.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(4, activity.findViewById<TableLayout>(R.id.tabla).childCount)
         assertEquals("\nFacultad de Ciencias Económicas y \nEmpresariales\n", row(1).text.toString())
         assertEquals(" Avda. Ramón y Cajal Nº 1, 41018 Sevilla ", row(2).text.toString())

@@ -123,6 +123,20 @@ class LinkListsTest {
     }
 
     @Test
+    fun linksWithAQueryOpenTheWholeAddress() {
+        val dialog = openSection(1)
+        tap(dialog, "Cita previa")
+        assertEquals("https://institutional.example/cprevias/index.php?ce=1", openedPage())
+
+        tap(dialog, "Admisión")
+        val admision = ShadowAlertDialog.getLatestAlertDialog()
+        tap(admision, "Plaza de Preinscripción para los Grados")
+        assertEquals("https://www.juntadeandalucia.es/economiaconocimientoempresasyuniversidad/sguit/?q=grados", openedPage())
+        tap(admision, "Plaza de Preinscripción para los Másteres")
+        assertEquals("https://www.juntadeandalucia.es/economiaconocimientoempresasyuniversidad/sguit/?q=masteres", openedPage())
+    }
+
+    @Test
     fun socialEntryOpensTheAppOrAnyViewerWhenTheAppIsMissing() {
         val facebook = "https://www.facebook.com/faculty-page-000000000000000/"
         val dialog = openSection(9)

@@ -1042,7 +1042,7 @@ class Cursos : AppCompatActivity() {
                     }
 
                     /* COMIENZO DE CALENDARIO DE EXÁMENES*/
-                    else if (key.contains("Todos los Grados y Dobles Grados.")) {
+                    else if (key == TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.") {
                         textView.text = key.replace(tag, "") + ""
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         // This layout is replaced by the WRAP_CONTENT layout set after the chain,
@@ -1057,9 +1057,7 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf")
                         }
-                    } else if (key.contains("Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
-                        // contains matches this master in both courses, because it is the first
-                        // check for that label in the chain.
+                    } else if (key == TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.") {
                         textView.text = key.replace(tag, "") + ""
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
@@ -1077,7 +1075,7 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2021-22/calendario%20examen%20para%20FCEE%2021-22%20v2.pdf")
                         }
-                    } else if (key.contains("Máster Universitario de Economía y desarrollo.")) {
+                    } else if (key == TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.") {
                         textView.text = key.replace(tag, "") + ""
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(

@@ -80,7 +80,7 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
         ))
 
         // Configura el título
-        customToolbarView.findViewById<TextView>(R.id.toolbarTitle).text = "Prácticas"
+        customToolbarView.findViewById<TextView>(R.id.toolbarTitle).text = "Datos de Contacto"
 
         // Configura el botón de retroceso
         customToolbarView.findViewById<ImageButton>(R.id.toolbarBack).setOnClickListener {

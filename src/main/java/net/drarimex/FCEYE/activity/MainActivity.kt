@@ -593,10 +593,10 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
             // The item's toString() has the form "{key=value, key=value, ...}"; take the link value
             val map = listaFunciones.getItemAtPosition(position).toString()
-            // Only the piece holding "escuelaSec" is split on "=", and its second part is taken.
+            // Only the piece holding "escuelaSec" is split at its first "=", and the rest is taken.
             // Worked through: "{escuelaimagen=7, escuela=Horarios, escuelaSec=horarios_}" splits
             // into "escuelaimagen=7", " escuela=Horarios" and " escuelaSec=horarios_", and the
-            // last gives "horarios_". A value is cut at its next "," or "=". Commas in a label
+            // last gives "horarios_". A value is cut at its next ",". Commas in a label
             // only add pieces with no "escuelaSec" in them, and those are ignored.
             val tempParamterValuesClaveUsuario = map.replace("{", "").replace("}", "").split(",").toTypedArray()
 
@@ -606,7 +606,7 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
             // text, so only the link piece matches, unless a label itself holds "escuelaSec".
             for (i in tempParamterValuesClaveUsuario.indices) {
                 if (tempParamterValuesClaveUsuario[i].contains(TAG_ESCUELA_SEC)) {
-                    parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=").toTypedArray()
+                    parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=", limit = 2).toTypedArray()
                 }
             }
 
@@ -777,7 +777,7 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
                 for (i in tempParamterValuesClaveUsuario.indices) {
                     if (tempParamterValuesClaveUsuario[i].contains(TAG_ESCUELA_SEC)) {
-                        parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=").toTypedArray()
+                        parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=", limit = 2).toTypedArray()
                     }
                 }
 

@@ -538,8 +538,6 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         progressBar.visibility = View.VISIBLE
-        // Agrega una interfaz JavaScript para la WebView
-        webView.addJavascriptInterface(WebAppInterface(this), "Android")
         // Si no hay instancia anterior de la actividad, se carga la URL
         if (savedInstanceState == null) {
             val urlIntent = intent.getStringExtra(url)

@@ -43,7 +43,9 @@ class ShareInterface(private val mActivity: Activity) {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    TODO("not implemented")
+                    // Nothing to share: onShareItem shows the error toast.
+                    onShareItem(null)
+                    return false
                 }
 
                 override fun onResourceReady(
