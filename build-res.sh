@@ -25,12 +25,10 @@ for kind in main test; do
     done
     [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-      # aapt 1 reads neither <id name=".."/>, nor a format on a redefined android: attr, nor an
-      # enum or flags format beside the <enum>/<flag> values that already say it.
+      # aapt 1 reads neither <id name=".."/> nor a format on a redefined android: attr.
       find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
         -e 's#<id name="([^"]*)"( */)?>#<item type="id" name="\1"/>#g' -e 's#</id>##g' \
-        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-        -e 's#<attr format="(enum|flags)" name=#<attr name=#g' {} +
+        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
       overlays+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then
