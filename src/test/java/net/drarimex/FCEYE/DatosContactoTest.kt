@@ -43,11 +43,15 @@ class DatosContactoTest {
     @Test
     fun tappingThePhoneOpensTheDialerOncePerTap() {
         val phone = row(3)
-        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val at = IntArray(2).also { phone.getLocationInWindow(it) }
+        val x = at[0] + phone.width / 2f
+        val y = at[1] + phone.height / 2f
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         assertNull(shadowOf(activity).nextStartedActivity)
-        phone.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:954557515"), dial.data)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

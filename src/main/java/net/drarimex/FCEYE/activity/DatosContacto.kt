@@ -223,8 +223,9 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
                     drawablePosition?.setTint(tintColor)
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawablePosition, null, null, null)
                     textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                    // Returning false leaves the touch unconsumed, and dialing only on ACTION_UP
-                    // opens the dialer once per tap rather than on every move event.
+                    // Returning true consumes the ACTION_DOWN, so the window sends this view the
+                    // rest of the gesture; dialing only on ACTION_UP opens the dialer once per tap
+                    // rather than on every move event.
                     textView.setOnTouchListener { view, event ->
                         // Abre el marcador una sola vez por pulsación
                         if (event.action == MotionEvent.ACTION_UP) {
@@ -234,7 +235,7 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:954557515"));
                             startActivity(intent);
                         }
-                        false
+                        true
                     }
                 }
                 newRow.addView(textView)
