@@ -21,14 +21,14 @@ class SplashScreenActivity : AppCompatActivity() {
     val DARK_MODE_KEY = "dark_mode"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash_screen)
-
         // Private preference file that holds the dark mode flag.
         sharedPreferences = getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
-        // Applies the stored choice app-wide before the splash GIF is picked. With no stored value
-        // the app is forced to light mode rather than following the system setting.
+        // Applies the stored choice app-wide before super.onCreate, so AppCompat starts the splash
+        // in it instead of recreating it. With no stored value the app is forced to light mode
+        // rather than following the system setting.
         loadDarkModeSetting()
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash_screen)
 
 
         // Load the GIF image
