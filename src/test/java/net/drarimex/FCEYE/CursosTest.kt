@@ -70,7 +70,7 @@ class CursosTest {
         val todos = "Todos los Grados y Dobles Grados."
         assertEquals(exams + "curso-2020-21/exam_todos_20_0.pdf",
             screen("https://faculty.example/curso-2020-21").tap(todos).getStringExtra("url"))
-        assertEquals("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf",
+        assertEquals(exams + "2024-25/Examenes%202024-25.pdf",
             screen("https://faculty.example/curso-2021-22").tap(todos).getStringExtra("url"))
 
         val master = "Máster Universitario de Estudios Avanzados en Dirección de Empresas."
@@ -95,5 +95,14 @@ class CursosTest {
         val teachers = activity.tap("Profesores Grado Economía")
         assertEquals(WebViewActivity::class.java.name, teachers.component!!.className)
         assertEquals("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=156", teachers.getStringExtra("url"))
+
+        // Each year's row opens that degree's own timetable, and the teachers' rows open pages.
+        val horarios = "https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/"
+        assertEquals(horarios + "grado-economia/2024-25/4%C2%BA%20GECO.pdf", activity.tap("Cuarto", 1).getStringExtra("url"))
+        assertEquals(horarios + "doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf",
+            activity.tap("Segundo", 3).getStringExtra("url"))
+        val marketing = activity.tap("Profesores Grado Marketing e Investigación de Mercados")
+        assertEquals(WebViewActivity::class.java.name, marketing.component!!.className)
+        assertEquals("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180", marketing.getStringExtra("url"))
     }
 }

@@ -85,6 +85,7 @@ class TablasLigasTest {
             activity.tap("Primero")!!.getStringExtra("url"))
         val teachers = activity.tap("Profesores Grado Economía y Derecho")
         assertEquals(WebViewActivity::class.java.name, teachers!!.component!!.className)
+        assertEquals("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=234", teachers.getStringExtra("url"))
     }
 
     @Test

@@ -713,7 +713,7 @@ class Cursos : AppCompatActivity() {
                             )
                         )
                         row.setOnClickListener {
-                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/4%C2%BA%20GMARK.pdf")
+                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/4%C2%BA%20GECO.pdf")
                         }
                     } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Profesores Grado Economía")) {
                         textView.text = key.replace(tag, "") + ""
@@ -821,7 +821,7 @@ class Cursos : AppCompatActivity() {
                             )
                         )
                         row.setOnClickListener {
-                            openPDFURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
+                            openURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
                         }
                     } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Primero")) {
                         textView.text = key.replace(tag, "") + ""
@@ -857,7 +857,7 @@ class Cursos : AppCompatActivity() {
                             )
                         )
                         row.setOnClickListener {
-                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/1%C2%BA%20GADE%2BD%C2%BA.pdf")
+                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf")
                         }
                     } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Tercero")) {
                         textView.text = key.replace(tag, "") + ""
@@ -1055,7 +1055,7 @@ class Cursos : AppCompatActivity() {
                             )
                         )
                         row.setOnClickListener {
-                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf")
+                            openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/Examenes%202024-25.pdf")
                         }
                     } else if (key == TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.") {
                         textView.text = key.replace(tag, "") + ""

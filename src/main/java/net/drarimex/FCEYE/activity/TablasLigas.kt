@@ -767,13 +767,13 @@ class TablasLigas : AppCompatActivity() {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/4%C2%BA%20GMARK.pdf")
 
                 } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
-                    openPDFURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
+                    openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
 
                 } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/1%C2%BA%20GADE%2BD%C2%BA.pdf")
 
                 } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
-                    openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/1%C2%BA%20GADE%2BD%C2%BA.pdf")
+                    openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf")
 
                 } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/3%C2%BA%20GADE%2BD%C2%BA.pdf")
@@ -803,7 +803,7 @@ class TablasLigas : AppCompatActivity() {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2021-22/Quinto%20ECO%20Dº.pdf")
 
                 } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
-                    openURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/5%C2%BA%20GECO%2BD%C2%BA.pdf")
+                    openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=234")
 
                 } else if (clavePHP.contains(TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/Examenes%202024-25.pdf")
