@@ -39,6 +39,7 @@ class PushTest {
 
         val posted = notifications.allNotifications.single()
         assertEquals("Examen", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Nuevas fechas", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.flags)
@@ -64,8 +65,9 @@ class PushTest {
     }
 
     @Test
-    fun missingTypeAndUrlAreKeptEmpty() {
+    fun messageWithoutTitleIsShownAndMissingFieldsAreKeptEmpty() {
         service.onMessageReceived(message("message" to "Solo texto"))
+        assertEquals("Solo texto", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("", app.receivedNotification.msgType)
         assertEquals("", app.receivedNotification.url)
         assertEquals("", app.receivedNotification.title)

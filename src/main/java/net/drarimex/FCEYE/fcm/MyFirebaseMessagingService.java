@@ -108,6 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     new NotificationCompat.Builder(this, CHANNEL_ID)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(pushNotification.getTitle())
+                            .setContentText(pushNotification.getMsg())
                             .setAutoCancel(true)
                             .setChannelId(CHANNEL_ID);
 
