@@ -38,6 +38,24 @@ class LaunchTest {
     }
 
     @Test
+    fun leavingTheSplashDuringTheDelayStartsHomeOnlyFromTheSplashOnScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // Back: the splash finishes and is destroyed before the 3 s are up.
+        val left = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        // A rotation: the first splash is destroyed and a new one takes its place.
+        val rotated = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        rotated.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(MainActivity::class.java.name), started)
+        rotated.destroy()
+    }
+
+    @Test
     fun splashAppliesTheSavedDarkMode() {
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("dark_mode", true).commit()

@@ -19,6 +19,8 @@ class SplashScreenActivity : AppCompatActivity() {
 
     lateinit var sharedPreferences: SharedPreferences
     val DARK_MODE_KEY = "dark_mode"
+    // Holds the delayed start of the home screen, so that leaving the splash cancels it.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Private preference file that holds the dark mode flag.
@@ -62,13 +64,19 @@ class SplashScreenActivity : AppCompatActivity() {
             .into(imageView)
 
         // Simulate a splash screen delay
-        Handler().postDelayed({
+        handler.postDelayed({
             // Start the main activity
             startActivity(Intent(this, MainActivity::class.java))
             // Finishing removes the splash from the back stack, so Back from MainActivity does not
             // return here.
             finish()
         }, 3000) // 3000 milliseconds = 3 seconds
+    }
+
+    override fun onDestroy() {
+        // Back or a rotation during the delay: this splash starts no home screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun loadDarkModeSetting() {
