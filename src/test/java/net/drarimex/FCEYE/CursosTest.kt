@@ -101,6 +101,11 @@ class CursosTest {
         assertEquals(horarios + "grado-economia/2024-25/4%C2%BA%20GECO.pdf", activity.tap("Cuarto", 1).getStringExtra("url"))
         assertEquals(horarios + "doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf",
             activity.tap("Segundo", 3).getStringExtra("url"))
+        // Both double degrees have a fifth year.
+        assertEquals(horarios + "doble.grado-adm-direc-empresas-derecho/2021-22/Quinto%20Dº%20ADE.pdf",
+            activity.tap("Quinto").getStringExtra("url"))
+        assertEquals(horarios + "doble-grado-economia-y-derecho/2021-22/Quinto%20ECO%20Dº.pdf",
+            activity.tap("Quinto", 1).getStringExtra("url"))
         val marketing = activity.tap("Profesores Grado Marketing e Investigación de Mercados")
         assertEquals(WebViewActivity::class.java.name, marketing.component!!.className)
         assertEquals("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180", marketing.getStringExtra("url"))

@@ -10,7 +10,6 @@ import net.drarimex.FCEYE.activity.PdfViewActivity
 import net.drarimex.FCEYE.activity.TablasLigas
 import net.drarimex.FCEYE.activity.WebViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +30,18 @@ class TablasLigasTest {
 
     private fun TablasLigas.list() = findViewById<ListView>(R.id.listaEnlacesTabla)
 
-    private fun TablasLigas.row(label: String): Int {
-        val list = list()
-        return (0 until list.adapter.count).first {
-            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.txtlicencaituras).text.toString() == label
-        }
+    private fun TablasLigas.labels() = (0 until list().adapter.count).map {
+        list().adapter.getView(it, null, list()).findViewById<TextView>(R.id.txtlicencaituras).text.toString()
     }
+
+    /** The position of the index-th row with that label. */
+    private fun TablasLigas.row(label: String, index: Int = 0) = labels().withIndex().filter { it.value == label }[index].index
 
     private fun TablasLigas.hasArrow(label: String) =
         list().adapter.getView(row(label), null, list()).findViewById<ImageView>(R.id.arrowRigthBtnPopup).drawable != null
 
-    private fun TablasLigas.tap(label: String): Intent? {
-        val position = row(label)
+    private fun TablasLigas.tap(label: String, index: Int = 0): Intent? {
+        val position = row(label, index)
         list().performItemClick(list().adapter.getView(position, null, list()), position, 0)
         return shadowOf(this).nextStartedActivity
     }
@@ -78,11 +77,23 @@ class TablasLigasTest {
     fun timetablesOpenTheirPdfOrTeachersPage() {
         val activity = screen("https://faculty.example/estudios/horarios/horario-grados")
         assertEquals("Horario Grados", activity.text(R.id.titulo))
-        // Each degree's call replaces the list: the last one, the double degree in economics and law, stays.
-        assertEquals("DOBLE GRADO EN ECONOMÍA Y DERECHO", activity.text(R.id.subtitulo_dos))
-        assertNotNull(activity.row("Primero"))
+        // The first degree's title stands above the list; each later degree heads its own rows.
+        assertEquals("GRADO EN ADMINISTRACIÓN Y DIRECCIÓN DE EMPRESAS", activity.text(R.id.subtitulo_dos))
+        assertEquals(listOf("GRADO EN ECONOMÍA", "GRADO EN MARKETING E INVESTIGACIÓN DE MERCADOS",
+            "DOBLE GRADO EN ADMINISTRACIÓN Y DIRECCIÓN DE EMPRESAS Y DERECHO", "DOBLE GRADO EN ECONOMÍA Y DERECHO"),
+            activity.labels().filter { it.contains("GRADO EN") })
+        assertEquals(5, activity.labels().count { it == "Primero" })
+        assertNull(activity.tap("GRADO EN ECONOMÍA"))
         assertEquals(files + "horarios/doble-grado-economia-y-derecho/2024-25/1%C2%BA%20GECO%2BD%C2%BA.pdf",
-            activity.tap("Primero")!!.getStringExtra("url"))
+            activity.tap("Primero", 4)!!.getStringExtra("url"))
+        assertEquals(files + "horarios/doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf",
+            activity.tap("Segundo", 3)!!.getStringExtra("url"))
+        // Both double degrees have a fifth year.
+        assertEquals(listOf(files + "horarios/doble.grado-adm-direc-empresas-derecho/2024-25/5%C2%BA%20GADE%2BD%C2%BA.pdf",
+            files + "horarios/doble-grado-economia-y-derecho/2021-22/Quinto%20ECO%20Dº.pdf"),
+            (0..1).map { activity.tap("Quinto", it)!!.getStringExtra("url") })
+        val marketing = activity.tap("Profesores Grado Marketing e Investigación de Mercados")
+        assertEquals(WebViewActivity::class.java.name, marketing!!.component!!.className)
         val teachers = activity.tap("Profesores Grado Economía y Derecho")
         assertEquals(WebViewActivity::class.java.name, teachers!!.component!!.className)
         assertEquals("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=234", teachers.getStringExtra("url"))

@@ -260,9 +260,9 @@ class Cursos : AppCompatActivity() {
     }
 
     /**
-     * Every degree gets the year labels "Primero" to "Cuarto" plus a teaching-staff entry, and
-     * GRADO_ADMIN also gets an optional-subjects entry. Each key's label must match one of the
-     * contains checks in muestraTabla to get a link.
+     * Every degree gets the year labels "Primero" to "Cuarto" ("Quinto" too for the double
+     * degrees) plus a teaching-staff entry, and GRADO_ADMIN also gets an optional-subjects
+     * entry. Each key's label must match one of the contains checks in muestraTabla to get a link.
      */
     private fun horarioGrados() {
         hashMapSubTitulos["${TAG_GRADO_ADMIN}Primero"] = TAG_GRADO_ADMIN
@@ -293,6 +293,8 @@ class Cursos : AppCompatActivity() {
                 TAG_GRADO_ADMIN_DIR_EMPRESAS
         hashMapSubTitulos["${TAG_GRADO_ADMIN_DIR_EMPRESAS}Cuarto"] =
                 TAG_GRADO_ADMIN_DIR_EMPRESAS
+        hashMapSubTitulos["${TAG_GRADO_ADMIN_DIR_EMPRESAS}Quinto"] =
+                TAG_GRADO_ADMIN_DIR_EMPRESAS
         hashMapSubTitulos["${TAG_GRADO_ADMIN_DIR_EMPRESAS}Profesores Grado Administración y Dirección de Empresas y Derecho"] =
                 TAG_GRADO_ADMIN_DIR_EMPRESAS
         hashMapSubTitulos["${TAG_GRADO_ECONOMIA_DERECHO}Primero"] =
@@ -302,6 +304,8 @@ class Cursos : AppCompatActivity() {
         hashMapSubTitulos["${TAG_GRADO_ECONOMIA_DERECHO}Tercero"] =
                 TAG_GRADO_ECONOMIA_DERECHO
         hashMapSubTitulos["${TAG_GRADO_ECONOMIA_DERECHO}Cuarto"] =
+                TAG_GRADO_ECONOMIA_DERECHO
+        hashMapSubTitulos["${TAG_GRADO_ECONOMIA_DERECHO}Quinto"] =
                 TAG_GRADO_ECONOMIA_DERECHO
         hashMapSubTitulos["${TAG_GRADO_ECONOMIA_DERECHO}Profesores Grado Economía y Derecho"] =
                 TAG_GRADO_ECONOMIA_DERECHO

@@ -295,6 +295,8 @@ class TablasLigas : AppCompatActivity() {
         hashMapSubTitulos[TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero"] = TAG_GRADO_ADMIN_DIR_EMPRESAS
         // Horario Grados - Administracion Dir Empresas y Derecho - Cuarto
         hashMapSubTitulos[TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto"] = TAG_GRADO_ADMIN_DIR_EMPRESAS
+        // Horario Grados - Administracion Dir Empresas y Derecho - Quinto
+        hashMapSubTitulos[TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto"] = TAG_GRADO_ADMIN_DIR_EMPRESAS
         // Horario Grados - Administracion Dir Empresas y Derecho - Profesores Administracion y
         // Direccion de Empresas y Derecho
         hashMapSubTitulos[TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho"] =
@@ -307,6 +309,8 @@ class TablasLigas : AppCompatActivity() {
         hashMapSubTitulos[TAG_GRADO_ECONOMIA_DERECHO + "Tercero"] = TAG_GRADO_ECONOMIA_DERECHO
         // Horario Grados - Economias y Derecho - Cuarto
         hashMapSubTitulos[TAG_GRADO_ECONOMIA_DERECHO + "Cuarto"] = TAG_GRADO_ECONOMIA_DERECHO
+        // Horario Grados - Economias y Derecho - Quinto
+        hashMapSubTitulos[TAG_GRADO_ECONOMIA_DERECHO + "Quinto"] = TAG_GRADO_ECONOMIA_DERECHO
         // Horario Grados - Economias y Derecho - Profesores Economia y Derecho
         hashMapSubTitulos[TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho"] =
             TAG_GRADO_ECONOMIA_DERECHO
@@ -342,8 +346,11 @@ class TablasLigas : AppCompatActivity() {
                 subtitulo.text = subTitulosPagina[1] + "\n\n\n"
             }
             // Exact equality here, unlike the contains tests above, so each section tag picks
-            // exactly one table title.
-            if (seccion == TAG_CURSO_2022) {
+            // exactly one table title. A degree added below the first on the timetable page (empty
+            // header) keeps the first one's title above the list and heads its rows with its own.
+            if (encabezado == "") {
+                productsListescuelas!!.add(linkedMapOf(TAG_ESCUELA_IMAGEN to "", TAG_ESCUELA to seccion, TAG_ESCUELA_SEC to seccion))
+            } else if (seccion == TAG_CURSO_2022) {
                 subtitulo_dos.text = titulosTabla[0]
             } else if (seccion == TAG_CURSO_2021) {
                 subtitulo_dos.text = titulosTabla[1]
@@ -358,8 +365,8 @@ class TablasLigas : AppCompatActivity() {
             } else if (seccion == TAG_GRADO_ECONOMIA_DERECHO) {
                 subtitulo_dos.text = titulosTabla[6]
             }
-            // A new list on every call, so rows from an earlier call are not carried over.
-            productsListescuelas = ArrayList()
+            // A page's first call starts a new list; the timetable page's later calls add to it.
+            if (encabezado != "") productsListescuelas = ArrayList()
             //now use a iterator to iterate through elements
             for ((key, value) in hashMapSubTitulos) {
 
@@ -681,7 +688,7 @@ class TablasLigas : AppCompatActivity() {
             )
             listaEnlacesTabla.adapter = mSchedule2 as ListAdapter
 
-            // Replaced on every call, together with the adapter.
+            // Replaced on every call, together with the adapter, which holds every row so far.
             listaEnlacesTabla.onItemClickListener = OnItemClickListener { parent, view, position, id ->
                 LidFinalLink = position
                 // La fila se recibe como texto "{clave=valor, ...}" y se trocea para obtener sección y título
