@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -80,10 +81,24 @@ class WebViewActivityTest {
         assertTrue(home.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
+        // From Practicas: back goes through the history too, then opens Practicas alone.
         val fromPracticas = page("https://icaro.ual.es/", "practicas").get()
+        shadowOf(fromPracticas.web()).pushEntryToHistory("https://icaro.ual.es/")
+        shadowOf(fromPracticas.web()).pushEntryToHistory("https://icaro.ual.es/ofertas")
+        fromPracticas.onBackPressed()
+        assertFalse(fromPracticas.isFinishing)
+        assertNull(shadowOf(fromPracticas).nextStartedActivity)
         fromPracticas.onBackPressed()
         assertTrue(fromPracticas.isFinishing)
-        assertEquals(Practicas::class.java.name, shadowOf(fromPracticas).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(fromPracticas).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(Practicas::class.java.name), started)
+    }
+
+    @Test
+    fun getUrlBridgeTakesTheAddressOnce() {
+        val activity = page("https://faculty.example/").get()
+        WebViewActivity.WebAppInterface(activity).getURL("https://faculty.example/noticias")
+        assertEquals(listOf("https://faculty.example/noticias"), ShadowLog.getLogsForTag("geturl").map { it.msg })
     }
 
     @Test

@@ -861,6 +861,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                         webView.loadUrl(url)
                     }
                 }
+                tempWebView?.destroy()
                 tempWebView = null
             }
 
@@ -879,6 +880,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                     } else {
                         webView.loadUrl(url)
                     }
+                    view.destroy()
                     tempWebView = null
                 }
             }
@@ -897,8 +899,8 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         @JavascriptInterface
         fun getURL(url: String?) {
             mContext.runOnUiThread {
-                System.out.print(getURL(url))
-                Log.i("geturl", getURL(url).toString())
+                System.out.print(url)
+                Log.i("geturl", url.toString())
             }
         }
     }
@@ -941,9 +943,10 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun regreso() {
-        if (webView.canGoBack()) {
+        val canGoBack = webView.canGoBack()
+        if (canGoBack) {
             webView.goBack() // Retrocede en el historial de la WebView
-        } else {
+        } else if (urlFrom != "practicas") {
             finish()
             Log.e(
                 "urlRetorno",
@@ -952,7 +955,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
         }
-        if (urlFrom == "practicas"){
+        if (urlFrom == "practicas" && !canGoBack){
             finish()
             Log.e(
                 "urlRetorno",
