@@ -1033,7 +1033,7 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
             sliderLayout?.addSlider(defaultSliderView)
 
-            sliderLayout?.setCustomIndicator(findViewById<View>(R.id.customIndicator) as PagerIndicator?)
+            sliderLayout?.setCustomIndicator(findViewById<PagerIndicator>(R.id.customIndicator))
         }
     }
 

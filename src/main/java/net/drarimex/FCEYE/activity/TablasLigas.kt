@@ -8,7 +8,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView.OnItemClickListener
-import android.widget.ListAdapter
 import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.SimpleAdapter
@@ -120,11 +119,9 @@ class TablasLigas : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tablas_ligas)
         // Flecha de retroceso en el toolbar
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        if (supportActionBar != null) {
-            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        }
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The toolbar arrow behaves like the back button rather than navigating to a parent
         // activity.
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -182,7 +179,7 @@ class TablasLigas : AppCompatActivity() {
             }
             // Get new FirebaseMessagingService registration token
             val firebaseUUID = task.result
-            val editor = prefs!!.edit()
+            val editor = prefs.edit()
             editor.putString("firebaseId", firebaseUUID).apply()
         }
     }
@@ -686,7 +683,7 @@ class TablasLigas : AppCompatActivity() {
                 ),
                 intArrayOf(R.id.imagenMateria, R.id.txtlicencaituras, R.id.txtURLs,R.id.arrowRigthBtnPopup)
             )
-            listaEnlacesTabla.adapter = mSchedule2 as ListAdapter
+            listaEnlacesTabla.adapter = mSchedule2
 
             // Replaced on every call, together with the adapter, which holds every row so far.
             listaEnlacesTabla.onItemClickListener = OnItemClickListener { parent, view, position, id ->

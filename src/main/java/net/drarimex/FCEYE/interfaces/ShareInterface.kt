@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.ImageView
 import android.widget.Toast
@@ -34,7 +33,7 @@ class ShareInterface(private val mActivity: Activity) {
      */
     @JavascriptInterface
     fun shareTo(uriToImage: String) {
-        val imageView = mActivity.findViewById<View>(R.id.image) as ImageView
+        val imageView = mActivity.findViewById<ImageView>(R.id.image)
         mActivity.runOnUiThread({
             Glide.with(mActivity).load(uriToImage).listener(object: RequestListener<Drawable> {
                 override fun onLoadFailed(
