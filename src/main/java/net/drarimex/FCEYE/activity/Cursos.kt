@@ -503,7 +503,7 @@ class Cursos : AppCompatActivity() {
                     textView.textSize = textSizeEncabezado
                     // replace removes every occurrence, not only the prefix. With these keys the
                     // header appears only at the start.
-                    textView.text = key.replace(encabezado, "") + ""
+                    textView.text = key.replace(encabezado, "")
                     // Alineamos Texto al centro
                     textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
                     textView.setTextColor(
@@ -531,8 +531,8 @@ class Cursos : AppCompatActivity() {
                     // First match wins down this chain. Each degree check uses the full
                     // "<tag><label>" text, so a key only reaches the branch for its own tag and
                     // label.
-                    if (key.contains("$TAG_GRADO_ADMIN" + "Primero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    if (key.contains(TAG_GRADO_ADMIN + "Primero")) {
+                        textView.text = key.replace(tag, "")
                         // OR keeps the existing paint flags and adds an underline, which marks the
                         // entry as a link.
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -555,8 +555,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN" + "Segundo")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN + "Segundo")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -573,8 +573,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/2%C2%BA%20GADE.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN" + "Tercero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN + "Tercero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -591,8 +591,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/3%C2%BA%20GADE.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN" + "Cuarto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN + "Cuarto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -609,8 +609,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/4%C2%BA%20GADE.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN" + "Profesores Grado Administración y Dirección de Empresas")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN + "Profesores Grado Administración y Dirección de Empresas")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -629,8 +629,8 @@ class Cursos : AppCompatActivity() {
                             // than the PDF viewer.
                             openURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=151")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN" + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -647,8 +647,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/GRUPOS_OPTATIVAS_GADE_19.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Primero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA + "Primero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -665,8 +665,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/1%C2%BA%20GECO.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Segundo")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA + "Segundo")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -683,8 +683,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/2%C2%BA%20GECO.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Tercero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA + "Tercero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -701,8 +701,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/3%C2%BA%20GECO.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Cuarto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA + "Cuarto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -719,8 +719,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/4%C2%BA%20GECO.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA" + "Profesores Grado Economía")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA + "Profesores Grado Economía")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -737,8 +737,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=156")
                         }
-                    } else if (key.contains("$TAG_GRADO_MARKETING" + "Primero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_MARKETING + "Primero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -755,8 +755,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/1%C2%BA%20GMARK.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_MARKETING" + "Segundo")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_MARKETING + "Segundo")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -773,8 +773,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/2%C2%BA%20GMARK.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_MARKETING" + "Tercero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_MARKETING + "Tercero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -791,8 +791,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/3%C2%BA%20GMARK.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_MARKETING" + "Cuarto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_MARKETING + "Cuarto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -809,8 +809,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/4%C2%BA%20GMARK.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_MARKETING" + "Profesores Grado Marketing e Investigación de Mercados")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -827,8 +827,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Primero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -845,8 +845,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/1%C2%BA%20GADE%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Segundo")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -863,8 +863,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Tercero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -881,8 +881,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/3%C2%BA%20GADE%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Cuarto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -899,8 +899,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/4%C2%BA%20GADE%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Quinto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -917,8 +917,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2021-22/Quinto%20Dº%20ADE.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -935,8 +935,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openURL("http://alojawebapps.us.es/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=186")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Primero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Primero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -953,8 +953,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/1%C2%BA%20GECO%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Segundo")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Segundo")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -971,8 +971,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/2%C2%BA%20GECO%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Tercero")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Tercero")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -989,8 +989,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/3%C2%BA%20GECO%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Cuarto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Cuarto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1007,8 +1007,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/4%C2%BA%20GECO%2BD%C2%BA.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Quinto")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Quinto")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1025,8 +1025,8 @@ class Cursos : AppCompatActivity() {
                         row.setOnClickListener {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2021-22/Quinto%20ECO%20Dº.pdf")
                         }
-                    } else if (key.contains("$TAG_GRADO_ECONOMIA_DERECHO" + "Profesores Grado Economía y Derecho")) {
-                        textView.text = key.replace(tag, "") + ""
+                    } else if (key.contains(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1047,7 +1047,7 @@ class Cursos : AppCompatActivity() {
 
                     /* COMIENZO DE CALENDARIO DE EXÁMENES*/
                     else if (key == TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.") {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         // This layout is replaced by the WRAP_CONTENT layout set after the chain,
                         // as happens in every branch.
@@ -1062,7 +1062,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/Examenes%202024-25.pdf")
                         }
                     } else if (key == TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.") {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1080,7 +1080,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2021-22/calendario%20examen%20para%20FCEE%2021-22%20v2.pdf")
                         }
                     } else if (key == TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.") {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1098,7 +1098,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2021-22/Fechas%20Ex%C3%A1menes%20M%C3%A1ster%20Universitario%20en%20Econom%C3%ADa%20y%20Desarrollo%20-%20Curso%202021-2022.pdf")
                         }
                     } else if (key.contains("Todos los Grados y Dobles Grados.")) {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1121,7 +1121,7 @@ class Cursos : AppCompatActivity() {
                     /**       CALENDARIO DE EXÁMENES - CURSO 2021*/ else if (key == TAG_CURSO_2021 + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.") {
                         // Exact match on the TAG_CURSO_2021 key only. The TAG_CURSO_2022 key for
                         // the same master matches no branch and falls through to the final else.
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1139,7 +1139,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/CALENDARIO%20EX%C3%81MENES%20M%C3%81STER%20GENI%202024-2025.pdf")
                         }
                     } else if (key.contains("Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1157,7 +1157,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/M%C3%A1ster%20Universitario%20en%20Estudios%20Avanzados%20en%20Direcci%C3%B3n%20de%20Empresas%20Examenes%202024-25.pdf")
                         }
                     } else if (key == TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.") {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1175,7 +1175,7 @@ class Cursos : AppCompatActivity() {
                             openPDFURL("https://fceye.us.es/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/2024-2025_FechasEx%C3%A1menes_%20y_TFM_MUCEAA%20Definitivo.pdf")
                         }
                     } else if (key.contains("Máster Universitario de Economía y desarrollo.")) {
-                        textView.text = key.replace(tag, "") + ""
+                        textView.text = key.replace(tag, "")
                         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.layoutParams = LayoutParams(
                             LayoutParams.WRAP_CONTENT,
@@ -1199,7 +1199,7 @@ class Cursos : AppCompatActivity() {
                         // colorLetraCursos with no click action.
                         Log.e("TAG_", tag)
                         Log.e("tituloTag", tituloTag)
-                        textView.text = tituloTag + ""
+                        textView.text = tituloTag
                         textView.setTextColor(
                             ContextCompat.getColor(
                                 mContext,

@@ -392,7 +392,7 @@ class TablasLigas : AppCompatActivity() {
                 // double degrees are not listed under a single degree.
                 if (key.startsWith(seccion)) {
                     // Las entradas con enlace llevan la flecha; el resto se añade sin ella
-                    if (key.startsWith("$TAG_GRADO_ADMIN" + "Primero")) {
+                    if (key.startsWith(TAG_GRADO_ADMIN + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
@@ -401,148 +401,140 @@ class TablasLigas : AppCompatActivity() {
                         // ImageView as an image resource.
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN" + "Segundo")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN" + "Tercero")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN" + "Cuarto")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN" + "Profesores Grado Administración y Dirección de Empresas")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN + "Profesores Grado Administración y Dirección de Empresas")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN" + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA" + "Primero")) {
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA" + "Segundo")) {
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA" + "Tercero")) {
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA" + "Cuarto")) {
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA" + "Profesores Grado Economía")) {
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Profesores Grado Economía")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_MARKETING" + "Primero")) {
+                    } else if (key.startsWith(TAG_GRADO_MARKETING + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_MARKETING" + "Segundo")) {
+                    } else if (key.startsWith(TAG_GRADO_MARKETING + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_MARKETING" + "Tercero")) {
+                    } else if (key.startsWith(TAG_GRADO_MARKETING + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_MARKETING" + "Cuarto")) {
+                    } else if (key.startsWith(TAG_GRADO_MARKETING + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_MARKETING" + "Profesores Grado Marketing e Investigación de Mercados")) {
+                    } else if (key.startsWith(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Primero")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Segundo")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Tercero")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Cuarto")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Quinto")) {
-                        val map = LinkedHashMap<String, Any>()
-                        map[TAG_ESCUELA_IMAGEN] = ""
-                        map[TAG_ESCUELA] = key.replace(seccion, "")
-                        map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
-                    }
-                    else if (key.startsWith("$TAG_GRADO_ADMIN_DIR_EMPRESAS" + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
+                    } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
@@ -550,35 +542,7 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
                     }
-                    else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Primero")) {
-                        val map = LinkedHashMap<String, Any>()
-                        map[TAG_ESCUELA_IMAGEN] = ""
-                        map[TAG_ESCUELA] = key.replace(seccion, "")
-                        map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Segundo")) {
-                        val map = LinkedHashMap<String, Any>()
-                        map[TAG_ESCUELA_IMAGEN] = ""
-                        map[TAG_ESCUELA] = key.replace(seccion, "")
-                        map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Tercero")) {
-                        val map = LinkedHashMap<String, Any>()
-                        map[TAG_ESCUELA_IMAGEN] = ""
-                        map[TAG_ESCUELA] = key.replace(seccion, "")
-                        map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Cuarto")) {
-                        val map = LinkedHashMap<String, Any>()
-                        map[TAG_ESCUELA_IMAGEN] = ""
-                        map[TAG_ESCUELA] = key.replace(seccion, "")
-                        map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Quinto")) {
+                    else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
@@ -586,7 +550,35 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
                     }
-                    else if (key.startsWith("$TAG_GRADO_ECONOMIA_DERECHO" + "Profesores Grado Economía y Derecho")) {
+                    else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Primero")) {
+                        val map = LinkedHashMap<String, Any>()
+                        map[TAG_ESCUELA_IMAGEN] = ""
+                        map[TAG_ESCUELA] = key.replace(seccion, "")
+                        map[TAG_ESCUELA_SEC] = value
+                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
+                        productsListescuelas!!.add(map)
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Segundo")) {
+                        val map = LinkedHashMap<String, Any>()
+                        map[TAG_ESCUELA_IMAGEN] = ""
+                        map[TAG_ESCUELA] = key.replace(seccion, "")
+                        map[TAG_ESCUELA_SEC] = value
+                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
+                        productsListescuelas!!.add(map)
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Tercero")) {
+                        val map = LinkedHashMap<String, Any>()
+                        map[TAG_ESCUELA_IMAGEN] = ""
+                        map[TAG_ESCUELA] = key.replace(seccion, "")
+                        map[TAG_ESCUELA_SEC] = value
+                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
+                        productsListescuelas!!.add(map)
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Cuarto")) {
+                        val map = LinkedHashMap<String, Any>()
+                        map[TAG_ESCUELA_IMAGEN] = ""
+                        map[TAG_ESCUELA] = key.replace(seccion, "")
+                        map[TAG_ESCUELA_SEC] = value
+                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
+                        productsListescuelas!!.add(map)
+                    } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Quinto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
@@ -594,42 +586,50 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
                     }
-                    else if (key.startsWith("$TAG_CURSO_2022" + "Todos los Grados y Dobles Grados.")) {
+                    else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2022" + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
+                    }
+                    else if (key.startsWith(TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2022" + "Máster Universitario de Economía y desarrollo.")) {
+                    } else if (key.startsWith(TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Todos los Grados y Dobles Grados.")) {
+                    } else if (key.startsWith(TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.")) {
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Todos los Grados y Dobles Grados.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.")) {
+                        val map = LinkedHashMap<String, Any>()
+                        map[TAG_ESCUELA_IMAGEN] = ""
+                        map[TAG_ESCUELA] = key.replace(seccion, "")
+                        map[TAG_ESCUELA_SEC] = value
+                        map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
+                        productsListescuelas!!.add(map)
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
@@ -637,21 +637,21 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
 
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
                         productsListescuelas!!.add(map)
-                    } else if (key.startsWith("$TAG_CURSO_2021" + "Máster Universitario de Economía y desarrollo.")) {
+                    } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Economía y desarrollo.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
