@@ -475,8 +475,7 @@ class Cursos : AppCompatActivity() {
 
             // Añadir Subtitulos //
             for (key in hashMapSubTitulos.keys) {
-                val s = "$key = ${hashMapSubTitulos[key]}"
-                println(s)
+                println("$key = ${hashMapSubTitulos[key]}")
                 Log.e("key", key)
                 // The !! cannot fail for keys read from this map, because every value put in
                 // cargaTitulos and horarioGrados is a non-null tag.

@@ -112,8 +112,7 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
         // external browser.
         webView.setWebViewClient(WebViewClient())
         webView.loadUrl("https://www.google.com/maps/place/Facultad+de+Ciencias+Econ%C3%B3micas+y+Empresariales+.+Universidad+de+Sevilla+(FCEyE-US)/@37.3779814,-5.9772213,18z/data=!3m1!4b1!4m6!3m5!1s0xd126e993d96c29f:0x9b4ba9814973f800!8m2!3d37.3779814!4d-5.9765149!16s%2Fg%2F12z84l6b1?entry=ttu&g_ep=EgoyMDI1MDQwMi4xIKXMDSoASAFQAw%3D%3D")
-        val webSettings = webView.settings
-        webSettings.javaScriptEnabled = true
+        webView.settings.javaScriptEnabled = true
     }
 
     private fun initFCM() {

@@ -169,8 +169,7 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
         menuGrid = this.findViewById(R.id.menuHomeGrid)
 
-        var adapterViewAndroid = MainGridAdapter(this, gridImages, gridTitles, gridUrls)
-        menuGrid.adapter = adapterViewAndroid
+        menuGrid.adapter = MainGridAdapter(this, gridImages, gridTitles, gridUrls)
         menuGrid.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
 
             val sharedPref = this.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
@@ -943,7 +942,6 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
     private fun initComponents() {
         sliderLayout = findViewById(R.id.sliderLayout)
-        val myUri = Uri.parse("android.resource://$packageName/${R.raw.splash_screen}")
     }
 
     private fun initListeners() {

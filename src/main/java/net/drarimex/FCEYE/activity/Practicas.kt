@@ -146,9 +146,6 @@ class Practicas : AppCompatActivity() {
      * clickable and styled as a link.
      */
     fun setClickableText(view: TextView, firstSpan: String, secondSpan: String) {
-        val context = view.context
-
-
 
         // Build the text with a clickable second part
         val spannableStringBuilder = SpannableStringBuilder()

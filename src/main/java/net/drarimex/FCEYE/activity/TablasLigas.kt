@@ -368,8 +368,7 @@ class TablasLigas : AppCompatActivity() {
             for ((key, value) in hashMapSubTitulos) {
 
                 //Print key and value for the selected entry
-                val linea = "$key = $value"
-                println(linea)
+                println("$key = $value")
                 Log.e("key", key)
                 Log.e("value", value)
 
@@ -666,7 +665,6 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
-                        map[TAG_ESCUELA_IMAGEN] = ""
                         productsListescuelas!!.add(map)
                     }
                 }
@@ -690,24 +688,21 @@ class TablasLigas : AppCompatActivity() {
                 LidFinalLink = position
                 // La fila se recibe como texto "{clave=valor, ...}" y se trocea para obtener sección y título
                 val hashmapdetalle = listaEnlacesTabla.getItemAtPosition(LidFinalLink).toString()
-                val arrayBorrado = hashmapdetalle.replace("{", "")
-                val arrayBorrado2 = arrayBorrado.replace("}", "")
                 // Pieces after the first keep a leading space before the key. That is harmless,
                 // because only the text after "=" is used.
-                val detallesPorSeccion = arrayBorrado2.split(",").toTypedArray()
+                val detallesPorSeccion = hashmapdetalle.replace("{", "").replace("}", "").split(",").toTypedArray()
                 // Both start at the first piece ("imagen="), so they hold something even if no
                 // piece matches. Kotlin's split keeps the trailing empty part, so index 1 is "".
                 var claveFinderLink = detallesPorSeccion[0].split("=").toTypedArray()
                 var claveFinderTitulo = detallesPorSeccion[0].split("=").toTypedArray()
-                val longitudDetallesPorSeccion = detallesPorSeccion.size
-                for (a in 0 until longitudDetallesPorSeccion) {
+                for (a in detallesPorSeccion.indices) {
                     // Matched by substring on the whole piece. Only the escuelaSec piece contains
                     // that name as long as no label does.
                     if (detallesPorSeccion[a].contains(TAG_ESCUELA_SEC)) {
                         claveFinderLink = detallesPorSeccion[a].split("=").toTypedArray()
                     }
                 }
-                for (a in 0 until longitudDetallesPorSeccion) {
+                for (a in detallesPorSeccion.indices) {
                     // Same substring match for "titulo". If several pieces matched, the last one
                     // would win.
                     if (detallesPorSeccion[a].contains(TAG_ESCUELA)) {
@@ -718,8 +713,7 @@ class TablasLigas : AppCompatActivity() {
                 // "GRADO EN ECONOMÍAPrimero". Header rows rebuild to something like "curso-2021-22
                 // Masters", which matches no branch below.
                 val clavePHP = claveFinderLink[1] + claveFinderTitulo[1]
-                val cadenaValida = "cadenaValida_$clavePHP"
-                println(cadenaValida)
+                println("cadenaValida_$clavePHP")
                 // Tested with contains, in order, and the first match wins. A single-degree prefix
                 // never matches a double-degree key, because " Y DERECHO" sits between the degree
                 // name and the label.

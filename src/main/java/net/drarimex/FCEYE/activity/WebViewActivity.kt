@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Message
-import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -25,7 +24,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
 import net.drarimex.FCEYE.R
@@ -73,8 +71,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         if (url.endsWith(".pdf") || url.endsWith(".docx")) {
             if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                 // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                url = pdfUrl
+                url = "https://docs.google.com/gview?embedded=true&url=$url"
             }
         }
         urlInicial = intent.extras?.getString("url").toString()
@@ -136,8 +133,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (url != null && (url.endsWith(".pdf") || url.endsWith(".docx"))) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        this@WebViewActivity.url = pdfUrl
+                        this@WebViewActivity.url = "https://docs.google.com/gview?embedded=true&url=$url"
                     }
                 }
 
@@ -149,8 +145,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (request != null) {
                     if ((request.endsWith(".pdf") || request.endsWith(".docx")) && !request.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$request"
-                        webView.loadUrl(pdfUrl)
+                        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$request")
                     } else if ((request.endsWith(".pdf") || request.endsWith(".docx")) && request.contains("docs.google.com/gview?embedded=true&url=")) {
                         webView.loadUrl(request)
                     } else {
@@ -162,9 +157,6 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             override fun onPageCommitVisible(view: WebView?, url: String?) {
-                val contentResolver = contentResolver
-                val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-
                 var script = "(function(){" +
                         "let style = '<style>" +
                         ".page header {" +
@@ -459,11 +451,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                         "document.getElementsByTagName('head')[0].appendChild(meta);"
                         }
 
-                        if (isDarkMode) {
-                            view.evaluateJavascript(javascript, null)
-                        } else {
-                            view.evaluateJavascript(javascript, null)
-                        }
+                        view.evaluateJavascript(javascript, null)
                     })
                 } else {
                     view.evaluateJavascript("document.body.innerText", ValueCallback<String> { textContent ->
@@ -498,14 +486,11 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
 
                 if (url.endsWith(".pdf") || url.endsWith(".docx")) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        this@WebViewActivity.url = pdfUrl
+                        this@WebViewActivity.url = "https://docs.google.com/gview?embedded=true&url=$url"
                     }
                 }
 
-                var textContentBlanco: String? = ""
-                view.evaluateJavascript("(function() { return document.body.innerText.length; })();") { value ->
-                    textContentBlanco = value
+                view.evaluateJavascript("(function() { return document.body.innerText.length; })();") { textContentBlanco ->
                     // Verificar si la página es un PDF en blanco
                     if (url.contains("https://faculty.example/sites/economicas/files/contenido/secretaria/info-matricua-2024-25/Calendario") ||
                         url.contains("https://faculty.example/sites/economicas/files/contenido/estudios/horarios/DISTR")
@@ -540,17 +525,13 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         progressBar.visibility = View.VISIBLE
         // Si no hay instancia anterior de la actividad, se carga la URL
         if (savedInstanceState == null) {
-            val urlIntent = intent.getStringExtra(url)
-
             if ((url.endsWith(".pdf") || url.endsWith(".docx")) && !url.contains("docs.google.com/gview?embedded=true&url=")) {
                 // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                webView.loadUrl(pdfUrl)
+                webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
             } else {
                 webView.loadUrl(url)
 
             }
-            val bundle = bundleOf("new_window" to true)
         }
     }
 
@@ -585,8 +566,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (url != null && (url.endsWith(".pdf") || url.endsWith(".docx"))) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        this@WebViewActivity.url = pdfUrl
+                        this@WebViewActivity.url = "https://docs.google.com/gview?embedded=true&url=$url"
                     }
                 }
 
@@ -599,8 +579,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (request != null && request.endsWith(".pdf")) {
                     if (!request.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$request"
-                        webView.loadUrl(pdfUrl)
+                        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$request")
                     } else {
                         webView.loadUrl(request)
                     }
@@ -611,9 +590,6 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
-                val contentResolver = contentResolver
-                val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-
                 var script = "(function(){" +
                         "let style = '<style>" +
                         ".page header {" +
@@ -758,8 +734,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (url != null && (url.endsWith(".pdf") || url.endsWith(".docx"))) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        this@WebViewActivity.url = pdfUrl
+                        this@WebViewActivity.url = "https://docs.google.com/gview?embedded=true&url=$url"
                     }
                 }
                 super.onPageCommitVisible(view, url)
@@ -773,8 +748,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (url != null && (url.endsWith(".pdf") || url.endsWith(".docx"))) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF y el prefijo no está ya añadido
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        this@WebViewActivity.url = pdfUrl
+                        this@WebViewActivity.url = "https://docs.google.com/gview?embedded=true&url=$url"
                     }
                 }
                 super.onPageFinished(view, url)
@@ -855,8 +829,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (url.endsWith(".pdf") || url.endsWith(".docx")) {
                     if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                         // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF
-                        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                        webView.loadUrl(pdfUrl)
+                        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
                     } else {
                         webView.loadUrl(url)
                     }
@@ -872,8 +845,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                     if (url.endsWith(".pdf") || url.endsWith(".docx")) {
                         if (!url.contains("docs.google.com/gview?embedded=true&url=")) {
                             // Añade el prefijo de Google Docs al enlace del PDF si es un archivo PDF
-                            val pdfUrl = "https://docs.google.com/gview?embedded=true&url=$url"
-                            webView.loadUrl(pdfUrl)
+                            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
                         } else {
                             webView.loadUrl(url)
                         }

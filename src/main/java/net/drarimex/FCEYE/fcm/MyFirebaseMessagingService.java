@@ -124,7 +124,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mBuilder.setLights(Color.BLUE, 3000, 3000);
 
 
-            mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.notify(NOTIFICATION_ID++, mBuilder.build());
 
             PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
