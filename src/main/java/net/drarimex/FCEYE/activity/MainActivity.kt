@@ -416,8 +416,8 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
         val builder = AlertDialog.Builder(this)
         val viewInflated: View = layoutInflater.inflate(R.layout.custom_lista_enlaces, null)
-        val botonCerrarVetor = viewInflated.findViewById<ImageButton>(R.id.popupClose)
-        val listaFunciones = viewInflated.findViewById<ListView>(R.id.listaEnlaces)
+        val botonCerrar = viewInflated.findViewById<ImageButton>(R.id.popupClose)
+        val listaEnlaces = viewInflated.findViewById<ListView>(R.id.listaEnlaces)
 
         val iconoTitulo = viewInflated.findViewById<ImageView>(R.id.popupIcon)
         val textoTitulo = viewInflated.findViewById<TextView>(R.id.tituloPopupIcon)
@@ -451,10 +451,10 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
             textoTitulo.setText(gridTitles[9])
         }
 
-        botonCerrarVetor.setOnClickListener(cerrar_ayuda_con_r)
+        botonCerrar.setOnClickListener(cerrarPrincipal)
 
         // Rebuilt on every call, so entries never carry over from an earlier dialog.
-        productsListescuelas = ArrayList<LinkedHashMap<String, Any>>()
+        filasEnlaces = ArrayList<LinkedHashMap<String, Any>>()
 
         for ((key, value) in hashMapEstudios) {
             println("$key = $value")
@@ -463,112 +463,112 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
             // lands in one section only. replace then strips the prefix to leave the label.
             if(key.startsWith(TAG_ESTUDIOS)){
                 if(tip.contains(TAG_ESTUDIOS)){
-                    val productMap = LinkedHashMap<String, Any>()
+                    val fila = LinkedHashMap<String, Any>()
                     // The icon is picked by how the label ends. A label that matches none of these
                     // gets no image entry.
                     if (key.endsWith("Calendario Académico")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
                     }else if (key.endsWith("Calendario de Exámenes")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.examenes
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.examenes
                     }else if (key.endsWith("Horarios")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.horarios
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.horarios
                     }else if (key.endsWith("Trabajo Fin de Grado (TFG)")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.fingrado
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.fingrado
                     }else if (key.endsWith("Trabajo Fin de Máster (TFM)")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.finmaster
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.finmaster
                     }
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_SECRETARIA)){
                 if(tip.contains(TAG_SECRETARIA)){
-                    val productMap = LinkedHashMap<String, Any>()
+                    val fila = LinkedHashMap<String, Any>()
                     if (key.endsWith("Cita previa")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
                     }else if (key.endsWith("Admisión")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
                     }else if (key.endsWith("Matrícula")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
                     }else if (key.endsWith("Plazos y Procedimientos")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.drawable.plazos
+                        fila[TAG_ESCUELA_IMAGEN] = R.drawable.plazos
                     }
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_SECRETARIA, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_SECRETARIA, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_BIBLIOTECA)){
                 if(tip.contains(TAG_BIBLIOTECA)){
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = tipoImagen
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = tipoImagen
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_BIBLIOTECA, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_BIBLIOTECA, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_MOVILIDAD)){
                 if(tip.contains(TAG_MOVILIDAD)){
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.movilidad
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.movilidad
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_MOVILIDAD, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_MOVILIDAD, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_PRACTICA_EMPRESAS)){
                 if(tip.contains(TAG_PRACTICA_EMPRESAS)){
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = tipoImagen
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = tipoImagen
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_PRACTICA_EMPRESAS, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_PRACTICA_EMPRESAS, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_ENLACES_INTERES)){
                 if(tip.contains(TAG_ENLACES_INTERES)){
-                    val productMap = LinkedHashMap<String, Any>()
+                    val fila = LinkedHashMap<String, Any>()
 
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.enlace
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.enlace
 
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ENLACES_INTERES, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ENLACES_INTERES, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
 
             if(key.startsWith(TAG_SOCIAL_MEDIA)){
                 if(tip.contains(TAG_SOCIAL_MEDIA)){
-                    val productMap = LinkedHashMap<String, Any>()
+                    val fila = LinkedHashMap<String, Any>()
 
                     if (key.endsWith("BIN")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.mipmap.bin_feceye
+                        fila[TAG_ESCUELA_IMAGEN] = R.mipmap.bin_feceye
                     }else if (key.endsWith(TAG_FACEBOOK)) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.mipmap.facebook
+                        fila[TAG_ESCUELA_IMAGEN] = R.mipmap.facebook
                     }else if (key.endsWith(TAG_TWITTER)) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.mipmap.twitter
+                        fila[TAG_ESCUELA_IMAGEN] = R.mipmap.twitter
                     }else if (key.endsWith(TAG_INSTAGRAM)) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.mipmap.instagram
+                        fila[TAG_ESCUELA_IMAGEN] = R.mipmap.instagram
                     }else if (key.endsWith("Facultad TV")) {
-                        productMap[TAG_ESCUELA_IMAGEN] = R.mipmap.fecey_tv
+                        fila[TAG_ESCUELA_IMAGEN] = R.mipmap.fecey_tv
                     }
 
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_SOCIAL_MEDIA, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_SOCIAL_MEDIA, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlaces!!.add(fila)
                 }
             }
         }
@@ -577,40 +577,40 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
         // Adaptador para rellenar los datos recuperados a la Lista de Vista
 
         val adapter = SimpleAdapter(
-            this@MainActivity, productsListescuelas,
+            this@MainActivity, filasEnlaces,
             R.layout.listaalinks_sketch, arrayOf(TAG_ESCUELA_IMAGEN, TAG_ESCUELA, TAG_ESCUELA_SEC), intArrayOf(
                 R.id.imagenMateria, R.id.txtlicencaituras, R.id.txtURLs
             )
         )
 
         // updating listview
-        listaFunciones.adapter = adapter
+        listaEnlaces.adapter = adapter
         // Only the position is stored here; the link itself is read back from the tapped item's
         // text below.
-        listaFunciones.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-            LidFinalLink = position
+        listaEnlaces.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+            posicionEnlace = position
 
             // The item's toString() has the form "{key=value, key=value, ...}"; take the link value
-            val map = listaFunciones.getItemAtPosition(position).toString()
+            val map = listaEnlaces.getItemAtPosition(position).toString()
             // Only the piece holding "escuelaSec" is split at its first "=", and the rest is taken.
             // Worked through: "{escuelaimagen=7, escuela=Horarios, escuelaSec=horarios_}" splits
             // into "escuelaimagen=7", " escuela=Horarios" and " escuelaSec=horarios_", and the
             // last gives "horarios_". A value is cut at its next ",". Commas in a label
             // only add pieces with no "escuelaSec" in them, and those are ignored.
-            val tempParamterValuesClaveUsuario = map.replace("{", "").replace("}", "").split(",").toTypedArray()
+            val piezasEnlace = map.replace("{", "").replace("}", "").split(",").toTypedArray()
 
-            var parValClaveUsuario = tempParamterValuesClaveUsuario[0].split("=").toTypedArray()
+            var parClaveValor = piezasEnlace[0].split("=").toTypedArray()
 
             // The last piece containing "escuelaSec" wins. The "escuela" key does not contain that
             // text, so only the link piece matches, unless a label itself holds "escuelaSec".
-            for (i in tempParamterValuesClaveUsuario.indices) {
-                if (tempParamterValuesClaveUsuario[i].contains(TAG_ESCUELA_SEC)) {
-                    parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=", limit = 2).toTypedArray()
+            for (i in piezasEnlace.indices) {
+                if (piezasEnlace[i].contains(TAG_ESCUELA_SEC)) {
+                    parClaveValor = piezasEnlace[i].split("=", limit = 2).toTypedArray()
                 }
             }
 
-            println("cadenaValida_"+parValClaveUsuario[1])
-            val cadenaValidaFinal = parValClaveUsuario[1]
+            println("cadenaValida_"+parClaveValor[1])
+            val cadenaValidaFinal = parClaveValor[1]
             // A value with no "http" in it is used as a key prefix into hashMapSecEstudios. So
             // tags must never contain "http", and links always must. Any "https" link also
             // contains "http", so the second test decides on its own.
@@ -656,11 +656,11 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
 
         builder.setView(viewInflated)
 
-        dialogConRespuesta = builder.create()
+        linkPrincipalPopup = builder.create()
 
-        dialogConRespuesta!!.setCancelable(true)
-        dialogConRespuesta!!.setCanceledOnTouchOutside(true)
-        dialogConRespuesta!!.show()
+        linkPrincipalPopup!!.setCancelable(true)
+        linkPrincipalPopup!!.setCanceledOnTouchOutside(true)
+        linkPrincipalPopup!!.show()
     }
 
     /**
@@ -673,11 +673,11 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
             val builder = AlertDialog.Builder(this)
             val viewInflated: View = layoutInflater.inflate(R.layout.custom_lista_enlaces_secundarios, null)
 
-            val botonCerrarVetor = viewInflated.findViewById<ImageButton>(R.id.popupClose)
-            val listaFunciones = viewInflated.findViewById<ListView>(R.id.listaEnlaces)
+            val botonCerrar = viewInflated.findViewById<ImageButton>(R.id.popupClose)
+            val listaEnlaces = viewInflated.findViewById<ListView>(R.id.listaEnlaces)
 
-            botonCerrarVetor.setOnClickListener(cerrarSecundario)
-            productsListescuelasSec = ArrayList<LinkedHashMap<String, Any>>()
+            botonCerrar.setOnClickListener(cerrarSecundario)
+            filasEnlacesSec = ArrayList<LinkedHashMap<String, Any>>()
 
             for ((key, value) in hashMapSecEstudios) {
                 println("$key = $value")
@@ -686,68 +686,68 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
                 // Keys starting with it are listed, and the branch whose tag idLink contains picks
                 // the icon.
                 if (key.startsWith(idLink) && idLink.contains(TAG_ESTUDIOS_CAL_ACADEMICOS)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.cita_previa
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_CAL_ACADEMICOS, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_CAL_ACADEMICOS, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_ESTUDIOS_CAL_EXAMENES)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.examenes
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.examenes
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_CAL_EXAMENES, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_CAL_EXAMENES, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_ESTUDIOS_HORARIOS)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.horarios
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.horarios
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_HORARIOS, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_HORARIOS, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_ESTUDIOS_PLANES)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = tipoImagen
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = tipoImagen
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_PLANES, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ESTUDIOS_PLANES, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_ENLACES_INTERES)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_ENLACES_INTERES, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_ENLACES_INTERES, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_SECRETARIA_SEC_MATRICULA)) {
-                    val productMap = LinkedHashMap<String, Any>()
-                    productMap[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
+                    val fila = LinkedHashMap<String, Any>()
+                    fila[TAG_ESCUELA_IMAGEN] = R.drawable.matricula
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_SECRETARIA_SEC_MATRICULA, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_SECRETARIA_SEC_MATRICULA, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
 
 
                 if (key.startsWith(idLink) && idLink.contains(TAG_MOVILIDAD_SEC_GUIA)) {
-                    val productMap = LinkedHashMap<String, Any>()
+                    val fila = LinkedHashMap<String, Any>()
 
-                    productMap[TAG_ESCUELA_IMAGEN] = tipoImagen
+                    fila[TAG_ESCUELA_IMAGEN] = tipoImagen
 
-                    productMap[TAG_ESCUELA] = key.replace(TAG_MOVILIDAD_SEC_GUIA, "")
-                    productMap[TAG_ESCUELA_SEC] = value
-                    productsListescuelasSec!!.add(productMap)
+                    fila[TAG_ESCUELA] = key.replace(TAG_MOVILIDAD_SEC_GUIA, "")
+                    fila[TAG_ESCUELA_SEC] = value
+                    filasEnlacesSec!!.add(fila)
                 }
             }
 
@@ -755,34 +755,34 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
             // Adaptador para rellenar los datos recuperados a la Lista de Vista
 
             val adapter = SimpleAdapter(
-                this@MainActivity, productsListescuelasSec,
+                this@MainActivity, filasEnlacesSec,
                 R.layout.listaalinks_sketch, arrayOf(TAG_ESCUELA_IMAGEN, TAG_ESCUELA, TAG_ESCUELA_SEC), intArrayOf(
                     R.id.imagenMateria, R.id.txtlicencaituras, R.id.txtURLs
                 )
             )
 
-            println("productsListescuelasSec_" + productsListescuelasSec!!.size)
+            println("productsListescuelasSec_" + filasEnlacesSec!!.size)
 
             // updating listview
-            listaFunciones.adapter = adapter
-            listaFunciones.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-                LidFinalLink = position
+            listaEnlaces.adapter = adapter
+            listaEnlaces.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+                posicionEnlace = position
 
-                val map = listaFunciones.getItemAtPosition(position).toString()
-                val tempParamterValuesClaveUsuario =
+                val map = listaEnlaces.getItemAtPosition(position).toString()
+                val piezasEnlace =
                     map.replace("{", "").replace("}", "").split(",").toTypedArray()
 
-                var parValClaveUsuario = tempParamterValuesClaveUsuario[0].split("=").toTypedArray()
+                var parClaveValor = piezasEnlace[0].split("=").toTypedArray()
 
-                for (i in tempParamterValuesClaveUsuario.indices) {
-                    if (tempParamterValuesClaveUsuario[i].contains(TAG_ESCUELA_SEC)) {
-                        parValClaveUsuario = tempParamterValuesClaveUsuario[i].split("=", limit = 2).toTypedArray()
+                for (i in piezasEnlace.indices) {
+                    if (piezasEnlace[i].contains(TAG_ESCUELA_SEC)) {
+                        parClaveValor = piezasEnlace[i].split("=", limit = 2).toTypedArray()
                     }
                 }
 
                 println("cadenaValida_")
 
-                val cadenaValidaFinal = parValClaveUsuario[1]
+                val cadenaValidaFinal = parClaveValor[1]
                 // Links with these markers go through openTable, and every other non-PDF link goes
                 // through openURL. The exclusions in the later checks keep each link to one
                 // branch.
@@ -883,18 +883,18 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
      */
     private fun openAPP(url: String, app: String) {
         val uri = Uri.parse(url)
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val intentApp = Intent(Intent.ACTION_VIEW, uri)
 
         if(app==TAG_INSTAGRAM) {
-            likeIng.setPackage("com.instagram.android")
+            intentApp.setPackage("com.instagram.android")
         }else if(app==TAG_FACEBOOK){
-            likeIng.setPackage("com.facebook.android")
+            intentApp.setPackage("com.facebook.android")
         }else if(app==TAG_TWITTER){
-            likeIng.setPackage("com.twitter.android")
+            intentApp.setPackage("com.twitter.android")
         }
 
         try {
-            startActivity(likeIng)
+            startActivity(intentApp)
         } catch (e: ActivityNotFoundException) {
             // The app is not installed: open the link with any viewer
             startActivity(
@@ -1047,11 +1047,11 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
     private val hashMapEstudios = LinkedHashMap<String, String>()
     private val hashMapSecEstudios = LinkedHashMap<String, String>()
 
-    var productsListescuelas: ArrayList<LinkedHashMap<String, Any>>? = null
-    var productsListescuelasSec: ArrayList<LinkedHashMap<String, Any>>? = null
+    var filasEnlaces: ArrayList<LinkedHashMap<String, Any>>? = null
+    var filasEnlacesSec: ArrayList<LinkedHashMap<String, Any>>? = null
 
     // Position of the last selected link
-    var LidFinalLink:Int=0
+    var posicionEnlace:Int=0
 
     private val TAG_ESCUELA_IMAGEN = "escuelaimagen"
     private val TAG_ESCUELA = "escuela"
@@ -1101,16 +1101,16 @@ class MainActivity : AppCompatActivity(), BaseSliderView.OnSliderClickListener {
     private val TAG_INSTAGRAM = "Instagram"
 
     //ALERT
-    var dialogConRespuesta: AlertDialog? = null
+    var linkPrincipalPopup: AlertDialog? = null
     lateinit var progressBar: ProgressBar
     /**
      * Closes only the first-level dialog; a tap when it is not showing does nothing.
      */
-    private val cerrar_ayuda_con_r =
+    private val cerrarPrincipal =
         View.OnClickListener { view ->
-            if (dialogConRespuesta != null) {
-                if (dialogConRespuesta!!.isShowing()) {
-                    dialogConRespuesta!!.dismiss()
+            if (linkPrincipalPopup != null) {
+                if (linkPrincipalPopup!!.isShowing()) {
+                    linkPrincipalPopup!!.dismiss()
                 }
             }
         }
