@@ -54,7 +54,7 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
      * and tap-to-dial.
      */
     var subTitulosPagina:Array<String> = arrayOf("\nFacultad de Ciencias Económicas y \nEmpresariales\n", " Avda. Ramón y Cajal Nº 1, 41018 Sevilla ", " 954557515 ")
-    var mmapFragment:SupportMapFragment? = null
+    var mMapFragment:SupportMapFragment? = null
     lateinit var mContext: Context
     lateinit var mUiSettings: UiSettings
 

@@ -24,7 +24,7 @@ import net.drarimex.FCEYE.R
  * comes from the "url" extra, and tapping a row opens a PDF or a web page.
  */
 class TablasLigas : AppCompatActivity() {
-    var LidFinalLink = 0
+    var posicionEnlace = 0
     var numreg: Int = 0
     var altoPantalla = 0
     var anchoPantalla = 0
@@ -106,7 +106,7 @@ class TablasLigas : AppCompatActivity() {
     /**
      * Rebuilt on every muestraTabla call. Each row is a map keyed by the TAG_ESCUELA* names.
      */
-    var productsListescuelas: ArrayList<LinkedHashMap<String, Any>>? = null
+    var filasEnlaces: ArrayList<LinkedHashMap<String, Any>>? = null
 
     // XML Values
     lateinit var listaEnlacesTabla: ListView
@@ -346,7 +346,7 @@ class TablasLigas : AppCompatActivity() {
             // exactly one table title. A degree added below the first on the timetable page (empty
             // header) keeps the first one's title above the list and heads its rows with its own.
             if (encabezado == "") {
-                productsListescuelas!!.add(linkedMapOf(TAG_ESCUELA_IMAGEN to "", TAG_ESCUELA to seccion, TAG_ESCUELA_SEC to seccion))
+                filasEnlaces!!.add(linkedMapOf(TAG_ESCUELA_IMAGEN to "", TAG_ESCUELA to seccion, TAG_ESCUELA_SEC to seccion))
             } else if (seccion == TAG_CURSO_2022) {
                 subtitulo_dos.text = titulosTabla[0]
             } else if (seccion == TAG_CURSO_2021) {
@@ -363,7 +363,7 @@ class TablasLigas : AppCompatActivity() {
                 subtitulo_dos.text = titulosTabla[6]
             }
             // A page's first call starts a new list; the timetable page's later calls add to it.
-            if (encabezado != "") productsListescuelas = ArrayList()
+            if (encabezado != "") filasEnlaces = ArrayList()
             //now use a iterator to iterate through elements
             for ((key, value) in hashMapSubTitulos) {
 
@@ -384,7 +384,7 @@ class TablasLigas : AppCompatActivity() {
                     // Masters".
                     map[TAG_ESCUELA] = key.replace(encabezado, "")
                     map[TAG_ESCUELA_SEC] = value
-                    productsListescuelas!!.add(map)
+                    filasEnlaces!!.add(map)
                 }
                 // Entry row, checked independently of the header test above. startsWith is strict
                 // here: keys beginning "DOBLE GRADO EN ..." never start with "GRADO EN ...", so
@@ -399,147 +399,147 @@ class TablasLigas : AppCompatActivity() {
                         // A drawable resource id stored as an Int. SimpleAdapter sets an Int on an
                         // ImageView as an image resource.
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN + "Profesores Grado Administración y Dirección de Empresas")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA + "Profesores Grado Economía")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_MARKETING + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_MARKETING + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_MARKETING + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_MARKETING + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     }
                     else if (key.startsWith(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
                         val map = LinkedHashMap<String, Any>()
@@ -547,7 +547,7 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     }
                     else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Primero")) {
                         val map = LinkedHashMap<String, Any>()
@@ -555,35 +555,35 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Segundo")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Tercero")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Cuarto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Quinto")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     }
                     else if (key.startsWith(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
                         val map = LinkedHashMap<String, Any>()
@@ -591,7 +591,7 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     }
                     else if (key.startsWith(TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.")) {
                         val map = LinkedHashMap<String, Any>()
@@ -599,42 +599,42 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2021 + "Todos los Grados y Dobles Grados.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
 
                     } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                         val map = LinkedHashMap<String, Any>()
@@ -642,21 +642,21 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else if (key.startsWith(TAG_CURSO_2021 + "Máster Universitario de Economía y desarrollo.")) {
                         val map = LinkedHashMap<String, Any>()
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
                         map[TAG_ESCUELA_IMAGEN_link] = R.drawable.ic_baseline_arrow_forward_ios_24
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     } else {
                         // Rows reaching this branch get no "link" entry, so the arrow view gets no
                         // image. The click handler has no branch for them either, so tapping does
@@ -665,15 +665,15 @@ class TablasLigas : AppCompatActivity() {
                         map[TAG_ESCUELA_IMAGEN] = ""
                         map[TAG_ESCUELA] = key.replace(seccion, "")
                         map[TAG_ESCUELA_SEC] = value
-                        productsListescuelas!!.add(map)
+                        filasEnlaces!!.add(map)
                     }
                 }
             }
 
             // The from-keys and to-ids pair up by position: imagen to imagenMateria, titulo to
             // txtlicencaituras, escuelaSec to txtURLs, link to arrowRigthBtnPopup.
-            val mSchedule2 = SimpleAdapter(
-                this, productsListescuelas,
+            val adapter = SimpleAdapter(
+                this, filasEnlaces,
                 R.layout.listaalinks_tabla,
                 arrayOf(
                     TAG_ESCUELA_IMAGEN,
@@ -681,16 +681,16 @@ class TablasLigas : AppCompatActivity() {
                 ),
                 intArrayOf(R.id.imagenMateria, R.id.txtlicencaituras, R.id.txtURLs,R.id.arrowRigthBtnPopup)
             )
-            listaEnlacesTabla.adapter = mSchedule2
+            listaEnlacesTabla.adapter = adapter
 
             // Replaced on every call, together with the adapter, which holds every row so far.
             listaEnlacesTabla.onItemClickListener = OnItemClickListener { parent, view, position, id ->
-                LidFinalLink = position
+                posicionEnlace = position
                 // La fila se recibe como texto "{clave=valor, ...}" y se trocea para obtener sección y título
-                val hashmapdetalle = listaEnlacesTabla.getItemAtPosition(LidFinalLink).toString()
+                val textoFila = listaEnlacesTabla.getItemAtPosition(posicionEnlace).toString()
                 // Pieces after the first keep a leading space before the key. That is harmless,
                 // because only the text after "=" is used.
-                val detallesPorSeccion = hashmapdetalle.replace("{", "").replace("}", "").split(",").toTypedArray()
+                val detallesPorSeccion = textoFila.replace("{", "").replace("}", "").split(",").toTypedArray()
                 // Both start at the first piece ("imagen="), so they hold something even if no
                 // piece matches. Kotlin's split keeps the trailing empty part, so index 1 is "".
                 var claveFinderLink = detallesPorSeccion[0].split("=").toTypedArray()
@@ -712,114 +712,114 @@ class TablasLigas : AppCompatActivity() {
                 // Rebuilds the original map key. Example: "GRADO EN ECONOMÍA" + "Primero" gives
                 // "GRADO EN ECONOMÍAPrimero". Header rows rebuild to something like "curso-2021-22
                 // Masters", which matches no branch below.
-                val clavePHP = claveFinderLink[1] + claveFinderTitulo[1]
-                println("cadenaValida_$clavePHP")
+                val claveFila = claveFinderLink[1] + claveFinderTitulo[1]
+                println("cadenaValida_$claveFila")
                 // Tested with contains, in order, and the first match wins. A single-degree prefix
                 // never matches a double-degree key, because " Y DERECHO" sits between the degree
                 // name and the label.
-                if (clavePHP.contains(TAG_GRADO_ADMIN + "Primero")) {
+                if (claveFila.contains(TAG_GRADO_ADMIN + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/1%C2%BA%20GADE.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN + "Segundo")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN + "Segundo")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/2%C2%BA%20GADE.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN + "Tercero")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/3%C2%BA%20GADE.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN + "Cuarto")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN + "Cuarto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/2024-25/4%C2%BA%20GADE.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN + "Profesores Grado Administración y Dirección de Empresas")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN + "Profesores Grado Administración y Dirección de Empresas")) {
                     // openURL shows the address as a web page, while openPDFURL hands it to the
                     // PDF viewer.
                     openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=151")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN + "OPTATIVAS: Correspondencia entre grupos de horarios y grupos Automatrícula.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-administracion-y-direccion-de-empresas/GRUPOS_OPTATIVAS_GADE_19.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA + "Primero")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/1%C2%BA%20GECO.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA + "Segundo")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA + "Segundo")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/2%C2%BA%20GECO.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA + "Tercero")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/3%C2%BA%20GECO.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA + "Cuarto")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA + "Cuarto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-economia/2024-25/4%C2%BA%20GECO.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA + "Profesores Grado Economía")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA + "Profesores Grado Economía")) {
                     openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=156")
 
-                } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Primero")) {
+                } else if (claveFila.contains(TAG_GRADO_MARKETING + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/1%C2%BA%20GMARK.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Segundo")) {
+                } else if (claveFila.contains(TAG_GRADO_MARKETING + "Segundo")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/2%C2%BA%20GMARK.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Tercero")) {
+                } else if (claveFila.contains(TAG_GRADO_MARKETING + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/3%C2%BA%20GMARK.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Cuarto")) {
+                } else if (claveFila.contains(TAG_GRADO_MARKETING + "Cuarto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/grado-marketing-investigacion-de-mercados/2024-25/4%C2%BA%20GMARK.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
+                } else if (claveFila.contains(TAG_GRADO_MARKETING + "Profesores Grado Marketing e Investigación de Mercados")) {
                     openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=180")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/1%C2%BA%20GADE%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Segundo")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/2%C2%BA%20GADE%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/3%C2%BA%20GADE%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Cuarto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/4%C2%BA%20GADE%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Quinto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble.grado-adm-direc-empresas-derecho/2024-25/5%C2%BA%20GADE%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
+                } else if (claveFila.contains(TAG_GRADO_ADMIN_DIR_EMPRESAS + "Profesores Grado Administración y Dirección de Empresas y Derecho")) {
                     openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=186")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Primero")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Primero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/1%C2%BA%20GECO%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Segundo")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Segundo")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/2%C2%BA%20GECO%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Tercero")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Tercero")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/3%C2%BA%20GECO%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Cuarto")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Cuarto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2024-25/4%C2%BA%20GECO%2BD%C2%BA.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Quinto")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Quinto")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/horarios/doble-grado-economia-y-derecho/2021-22/Quinto%20ECO%20Dº.pdf")
 
-                } else if (clavePHP.contains(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
+                } else if (claveFila.contains(TAG_GRADO_ECONOMIA_DERECHO + "Profesores Grado Economía y Derecho")) {
                     openURL("http://plandocente.example/pod/pod_plan.php?curaca=2020-21&B1=Centros&id=234")
 
-                } else if (clavePHP.contains(TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.")) {
+                } else if (claveFila.contains(TAG_CURSO_2022 + "Todos los Grados y Dobles Grados.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/Examenes%202024-25.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
+                } else if (claveFila.contains(TAG_CURSO_2022 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2021-22/calendario%20examen%20para%20FCEE%2021-22%20v2.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.")) {
+                } else if (claveFila.contains(TAG_CURSO_2022 + "Máster Universitario de Economía y desarrollo.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2021-22/Fechas%20Ex%C3%A1menes%20M%C3%A1ster%20Universitario%20en%20Econom%C3%ADa%20y%20Desarrollo%20-%20Curso%202021-2022.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Todos los Grados y Dobles Grados.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Todos los Grados y Dobles Grados.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/curso-2020-21/exam_todos_20_0.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Máster Universitario de Gestión Estratégica y Negocios Internacionales.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/CALENDARIO%20EX%C3%81MENES%20M%C3%81STER%20GENI%202024-2025.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Máster Universitario de Estudios Avanzados en Dirección de Empresas.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/M%C3%A1ster%20Universitario%20en%20Estudios%20Avanzados%20en%20Direcci%C3%B3n%20de%20Empresas%20Examenes%202024-25.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/2024-2025_FechasEx%C3%A1menes_%20y_TFM_MUCEAA%20Definitivo.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Máster Universitario de Consultoría Económico y Análisis Aplicado.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/2024-2025_FechasEx%C3%A1menes_%20y_TFM_MUCEAA%20Definitivo.pdf")
-                } else if (clavePHP.contains(TAG_CURSO_2021 + "Máster Universitario de Economía y desarrollo.")) {
+                } else if (claveFila.contains(TAG_CURSO_2021 + "Máster Universitario de Economía y desarrollo.")) {
                     openPDFURL("https://facultad.example/sites/economicas/files/contenido/estudios/calendario-de-examenes/2024-25/Calendario%20EX%C3%81MENES%20curso%202024-2025%2014-06-24.pdf")
                 }
 
