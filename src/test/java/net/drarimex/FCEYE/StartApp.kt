@@ -19,7 +19,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command, not a job test: starts the app as Android does, under Robolectric.
+ * The README's start command, not a test: starts the app as Android does, under Robolectric.
  * It takes the launcher activity from the manifest, lets the splash run out, starts the screen the
  * splash asks for, prints what the home screen shows and saves a picture of it under target/.
  */

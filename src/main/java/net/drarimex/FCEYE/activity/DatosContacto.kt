@@ -74,9 +74,9 @@ class DatosContacto: AppCompatActivity(), OnMapReadyCallback {
 
         // Crea una vista personalizada para la Toolbar
         val customToolbarView = layoutInflater.inflate(R.layout.custom_webview_toolbar, toolbar, false)
-        toolbar.addView(customToolbarView, androidx.appcompat.widget.Toolbar.LayoutParams(
-            androidx.appcompat.widget.Toolbar.LayoutParams.MATCH_PARENT,
-            androidx.appcompat.widget.Toolbar.LayoutParams.MATCH_PARENT
+        toolbar.addView(customToolbarView, Toolbar.LayoutParams(
+            Toolbar.LayoutParams.MATCH_PARENT,
+            Toolbar.LayoutParams.MATCH_PARENT
         ))
 
         // Configura el título

@@ -79,7 +79,7 @@ class Practicas : AppCompatActivity() {
             regreso()
         }
 
-        val extras = getIntent().extras
+        val extras = intent.extras
         // A missing bundle or key gives the text "null" rather than null, so url and urlInicial
         // are always initialized.
         url = extras?.getString("url").toString()
