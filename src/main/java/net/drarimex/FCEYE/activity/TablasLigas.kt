@@ -104,7 +104,8 @@ class TablasLigas : AppCompatActivity() {
     private val TAG_ESCUELA_SEC = "escuelaSec"
 
     /**
-     * Rebuilt on every muestraTabla call. Each row is a map keyed by the TAG_ESCUELA* names.
+     * Started anew by a page's first muestraTabla call. Each row is a map keyed by the
+     * TAG_ESCUELA* names.
      */
     var filasEnlaces: ArrayList<LinkedHashMap<String, Any>>? = null
 
