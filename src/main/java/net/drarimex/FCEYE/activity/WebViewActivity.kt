@@ -915,8 +915,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun regreso() {
-        val canGoBack = webView.canGoBack()
-        if (canGoBack) {
+        if (webView.canGoBack()) {
             webView.goBack() // Retrocede en el historial de la WebView
         } else if (urlFrom != "practicas") {
             finish()
@@ -926,8 +925,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             )
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
-        }
-        if (urlFrom == "practicas" && !canGoBack){
+        } else {
             finish()
             Log.e(
                 "urlRetorno",
